@@ -1,0 +1,12 @@
+package ua.calteto.motoradio;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "ua.calteto.motoradio";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 57;
+  public static final String VERSION_NAME = "2.57";
+}
