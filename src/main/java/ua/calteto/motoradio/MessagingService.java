@@ -22,6 +22,7 @@ public class MessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
         Log.d("Messaging", "onMessageReceived: " + message.getData().get("message"));
+        if (message.getNotification() == null) return;
 
         Intent intent = new Intent(this, Activity.class);
         // Reuses an existing Activity instance and clears whatever sits above it.

@@ -66,7 +66,7 @@ public class AppTest {
 
     @Test
     public void pushPostsNotificationThatTheNextReplaces() {
-        for (String title : new String[] {"Live", "Next"})
+        for (String title : new String[] {null, "Live", "Next"})
             Robolectric.buildService(MessagingService.class, new Intent("com.google.firebase.MESSAGING_EVENT")
                     .putExtra("gcm.notification.title", title)).create().startCommand(0, 1);
         var notification = shadowOf(notifications).getNotification(1337);
