@@ -36,7 +36,7 @@ public class MessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         String channelId = getString(R.string.default_notification_channel);
 
-        Bitmap bipmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
         // bigLargeIcon(null) hides the large icon in expanded view, where the same bitmap already
         // shows as the big picture.
@@ -45,8 +45,8 @@ public class MessagingService extends FirebaseMessagingService {
                 .setColor(ContextCompat.getColor(this, R.color.main_theme_color))
                 .setContentTitle(message.getNotification().getTitle())
                 .setContentText(message.getNotification().getBody())
-                .setLargeIcon(bipmap)
-                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bipmap).bigLargeIcon(null))
+                .setLargeIcon(bitmap)
+                .setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null))
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent);
 
